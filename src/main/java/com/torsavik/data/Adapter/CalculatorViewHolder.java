@@ -1,0 +1,48 @@
+package com.torsavik.data.Adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.torsavik.R;
+
+/**
+ * purpose: values from PKT calculator result will be deployed in each of their view
+ * during the cardview creation
+ *
+ */
+public class CalculatorViewHolder extends RecyclerView.ViewHolder {
+
+    /** pokemon name */
+    public TextView pktName;
+    /** pokemon number */
+    public TextView pktNumber;
+
+    /** title of the cp count */
+    public TextView cp_title;
+
+    /** estimated or current cp */
+    public TextView pkt_estimated_count;
+    /** max cp */
+    public TextView pkt_max_cp;
+
+    /** pokemon image */
+    public ImageView pktPhoto;
+
+
+    /** Create an element to each of needed object in the cardiview
+     * Important: all element are from the customs cardViews that can be modified in the xml, DO NOT TOUCH the name inside        */
+    public CalculatorViewHolder(View itemView) {
+        // findViewById returns null for an id missing from the card, and the failure appears only
+        // at bind time.
+        super(itemView);
+        pktName = (TextView)itemView.findViewById(R.id.pkt_name);
+        pktNumber = (TextView)itemView.findViewById(R.id.pkt_number);
+        cp_title = (TextView)itemView.findViewById(R.id.cp_title);
+        pkt_estimated_count = (TextView)itemView.findViewById(R.id.pkt_estimated_count);
+        pkt_max_cp = (TextView)itemView.findViewById(R.id.pkt_max_cp);
+        pktPhoto = (ImageView)itemView.findViewById(R.id.pkt_image);
+    }
+
+}
