@@ -1,5 +1,5 @@
 // Stand-in for the stats-data server (Const.URL_UPDATE), which can't be had here: it answers
-// GET /multipliers.php with the multiplier table in the JSON file it was started with, read at each
+// /multipliers.php with the multiplier table in the JSON file it was started with, read at each
 // request, and 500 when it can't read that file. It prints each request it gets.
 // Start it alone with: java stubs/statsdata/statsdata/StatsDataServer.java PORT FILE
 package statsdata;
@@ -43,19 +43,14 @@ public class StatsDataServer {
         System.out.println("stats-data stand-in: " + exchange.getRequestMethod() + " " + exchange.getRequestURI());
         int status = 200;
         byte[] body;
-        if (!exchange.getRequestMethod().equals("GET")) {
-            status = 405;
-            body = new byte[0];
-        } else {
-            try {
-                body = Files.readAllBytes(table);
-            } catch (IOException e) {
-                status = 500;
-                body = ("no multiplier table: " + e.getMessage()).getBytes(StandardCharsets.UTF_8);
-            }
+        try {
+            body = Files.readAllBytes(table);
+        } catch (IOException e) {
+            status = 500;
+            body = ("no multiplier table: " + e.getMessage()).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", status == 200 ? "application/json" : "text/plain");
-        exchange.sendResponseHeaders(status, body.length > 0 ? body.length : -1);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
