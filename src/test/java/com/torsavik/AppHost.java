@@ -38,7 +38,11 @@ final class AppHost {
 
     /** The app on its main screen, started offline, with the bundled data. */
     static MainActivity startOffline() throws InterruptedException {
-        return Robolectric.buildActivity(MainActivity.class, awaitStartedActivity(launch(false))).setup().get();
+        Intent main = awaitStartedActivity(launch(false));
+        if (main == null) {
+            throw new AssertionError("the splash screen started no main screen");
+        }
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
     /** Starts the stats-data stand-in on a free port and sends the JVM's HTTP requests to it. */

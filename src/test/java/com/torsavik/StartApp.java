@@ -1,5 +1,6 @@
 package com.torsavik;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.torsavik.data.Adapter.PokedexViewHolder;
@@ -21,7 +22,7 @@ import statsdata.StatsDataServer;
 /**
  * The start command (README.md), not a test: runs the app in Robolectric, its host here, online,
  * with the stats-data stand-in serving the multiplier table named by -Dmultipliers, and prints what
- * the main screen lists.
+ * the main screen lists, or that the app stayed on its splash screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -37,9 +38,13 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StatsDataServer server = AppHost.serve(Paths.get(System.getProperty("multipliers")));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                AppHost.awaitStartedActivity(AppHost.launch(true))).setup().get();
+        Intent started = AppHost.awaitStartedActivity(AppHost.launch(true));
         server.stop();
+        if (started == null) {
+            System.out.println("The app stayed on its splash screen: it started no main screen.");
+            return;
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
 
         PKTmaxMultiplier multipliers = UserPreferences.getInstance().pkTmaxMultiplier;
         System.out.println("Multipliers, version " + multipliers.getVersion() + ": " + multipliers.getMultipliers());
