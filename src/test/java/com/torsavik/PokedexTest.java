@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,18 @@ public class PokedexTest {
         for (int gone : new int[]{R.id.CardpktType2, R.id.CardpktWeak2, R.id.CardpktWeak3, R.id.CardpktWeak4}) {
             assertEquals(View.GONE, detail.findViewById(gone).getVisibility());
         }
+    }
+
+    @Test
+    public void fiveWeaknessesShowTheFirstFour() {
+        PKTpokemon pokemon = new PKTpokemon();
+        pokemon.setNumber("001");
+        pokemon.setType_1(new ArrayList<>(Arrays.asList("Grass")));
+        pokemon.setWeaknesses(new ArrayList<>(Arrays.asList("Fire", "Ice", "Flying", "Psychic", "Bug")));
+        Activity detail = Robolectric.buildActivity(PokedexDetailActivity.class, PokedexDetailActivity.newIntent(main, pokemon)).setup().get();
+
+        assertCard(detail, R.id.CardpktWeak1, R.id.pktWeak1, "Fire", R.color.pkt_type_fire);
+        assertCard(detail, R.id.CardpktWeak4, R.id.pktWeak4, "Psychic", R.color.pkt_type_psychic);
     }
 
     @Test

@@ -132,8 +132,8 @@ public class PokedexDetailActivity extends AppCompatActivity {
             pktType2.setBackgroundColor(getResources().getColor(typeColor(type2)));
             tvPktType2.setText(pktpokemon.getType_2().get(0));
         }
-        // There are four weakness slots, filled in order from index 0. A list of size zero, or of
-        // more than four, matches no branch and shows no weakness cards.
+        // There are four weakness slots, filled in order from index 0. An empty list shows no
+        // weakness cards, and a list of more than four shows its first four.
         if (pktpokemon.getWeaknesses() != null) {
             if(pktpokemon.getWeaknesses().size() == 1) {
                 pktWeak1.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class PokedexDetailActivity extends AppCompatActivity {
                 String typeWeak3 = pktpokemon.getWeaknesses().get(2);
                 pktWeak3.setBackgroundColor(getResources().getColor(typeColor(typeWeak3)));
                 tvPktWeak3.setText(pktpokemon.getWeaknesses().get(2));
-            } else if(pktpokemon.getWeaknesses().size() == 4) {
+            } else if(pktpokemon.getWeaknesses().size() >= 4) {
                 pktWeak1.setVisibility(View.VISIBLE);
                 String typeWeak1 = pktpokemon.getWeaknesses().get(0);
                 pktWeak1.setBackgroundColor(getResources().getColor(typeColor(typeWeak1)));
