@@ -37,12 +37,12 @@ public class CalculatorViewHolder extends RecyclerView.ViewHolder {
         // findViewById returns null for an id missing from the card, and the failure appears only
         // at bind time.
         super(itemView);
-        pktName = (TextView)itemView.findViewById(R.id.pkt_name);
-        pktNumber = (TextView)itemView.findViewById(R.id.pkt_number);
-        cp_title = (TextView)itemView.findViewById(R.id.cp_title);
-        pkt_estimated_count = (TextView)itemView.findViewById(R.id.pkt_estimated_count);
-        pkt_max_cp = (TextView)itemView.findViewById(R.id.pkt_max_cp);
-        pktPhoto = (ImageView)itemView.findViewById(R.id.pkt_image);
+        pktName = itemView.findViewById(R.id.pkt_name);
+        pktNumber = itemView.findViewById(R.id.pkt_number);
+        cp_title = itemView.findViewById(R.id.cp_title);
+        pkt_estimated_count = itemView.findViewById(R.id.pkt_estimated_count);
+        pkt_max_cp = itemView.findViewById(R.id.pkt_max_cp);
+        pktPhoto = itemView.findViewById(R.id.pkt_image);
     }
 
 }

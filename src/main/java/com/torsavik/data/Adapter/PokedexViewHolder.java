@@ -29,22 +29,22 @@ public class PokedexViewHolder extends RecyclerView.ViewHolder {
      * Important: all element are from the customs cardViews that can be modified in the xml, DO NOT TOUCH the name inside        */
     public PokedexViewHolder(View itemView) {
         super(itemView);
-        pktName = (TextView)itemView.findViewById(R.id.pkt_name);
-        pktNumber = (TextView)itemView.findViewById(R.id.pkt_number);
-        pktType1 = (TextView)itemView.findViewById(R.id.pkt_type1);
-        pktType2 = (TextView)itemView.findViewById(R.id.pkt_type2);
-        pktWeakness1 = (TextView)itemView.findViewById(R.id.pkt_weakness1);
+        pktName = itemView.findViewById(R.id.pkt_name);
+        pktNumber = itemView.findViewById(R.id.pkt_number);
+        pktType1 = itemView.findViewById(R.id.pkt_type1);
+        pktType2 = itemView.findViewById(R.id.pkt_type2);
+        pktWeakness1 = itemView.findViewById(R.id.pkt_weakness1);
         // The ids for weaknesses 2 to 4 are spelled "weaknes"; both sides must keep that spelling.
-        pktWeakness2 = (TextView)itemView.findViewById(R.id.pkt_weaknes2);
-        pktWeakness3 = (TextView)itemView.findViewById(R.id.pkt_weaknes3);
-        pktWeakness4 = (TextView)itemView.findViewById(R.id.pkt_weaknes4);
+        pktWeakness2 = itemView.findViewById(R.id.pkt_weaknes2);
+        pktWeakness3 = itemView.findViewById(R.id.pkt_weaknes3);
+        pktWeakness4 = itemView.findViewById(R.id.pkt_weaknes4);
 
-        pktTypeContainer = (LinearLayout) itemView.findViewById(R.id.type_container);
+        pktTypeContainer = itemView.findViewById(R.id.type_container);
 
-        pktPhoto = (ImageView)itemView.findViewById(R.id.pkt_photo);
+        pktPhoto = itemView.findViewById(R.id.pkt_photo);
 
         // The whole card is the click target that PokedexRvAdapter uses for the selection
         // callback.
-        pktContainer = (CardView)itemView.findViewById(R.id.card_view);
+        pktContainer = itemView.findViewById(R.id.card_view);
     }
 }

@@ -55,7 +55,7 @@ public class PokedexDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pokedex_detail);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // This is null when the activity starts without the extra; the screen then shows a toast
@@ -87,23 +87,23 @@ public class PokedexDetailActivity extends AppCompatActivity {
     }
 
     private void populate(PKTpokemon pktpokemon) {
-        pktName = (TextView) findViewById(R.id.pktName);
-        pktNumber = (TextView) findViewById(R.id.pktNumber);
-        pktHeight = (TextView) findViewById(R.id.pktHeight);
-        pktWeight = (TextView) findViewById(R.id.pktWeigh);
-        pktImage = (ImageView) findViewById(R.id.pktImage);
-        pktType1 = (CardView) findViewById(R.id.CardpktType1);
-        pktType2 = (CardView) findViewById(R.id.CardpktType2);
-        pktWeak1 = (CardView) findViewById(R.id.CardpktWeak1);
-        pktWeak2 = (CardView) findViewById(R.id.CardpktWeak2);
-        pktWeak3 = (CardView) findViewById(R.id.CardpktWeak3);
-        pktWeak4 = (CardView) findViewById(R.id.CardpktWeak4);
-        tvPktType1 = (TextView) findViewById(R.id.pktType1);
-        tvPktType2 = (TextView) findViewById(R.id.pktType2);
-        tvPktWeak1 = (TextView) findViewById(R.id.pktWeak1);
-        tvPktWeak2 = (TextView) findViewById(R.id.pktWeak2);
-        tvPktWeak3 = (TextView) findViewById(R.id.pktWeak3);
-        tvPktWeak4 = (TextView) findViewById(R.id.pktWeak4);
+        pktName = findViewById(R.id.pktName);
+        pktNumber = findViewById(R.id.pktNumber);
+        pktHeight = findViewById(R.id.pktHeight);
+        pktWeight = findViewById(R.id.pktWeigh);
+        pktImage = findViewById(R.id.pktImage);
+        pktType1 = findViewById(R.id.CardpktType1);
+        pktType2 = findViewById(R.id.CardpktType2);
+        pktWeak1 = findViewById(R.id.CardpktWeak1);
+        pktWeak2 = findViewById(R.id.CardpktWeak2);
+        pktWeak3 = findViewById(R.id.CardpktWeak3);
+        pktWeak4 = findViewById(R.id.CardpktWeak4);
+        tvPktType1 = findViewById(R.id.pktType1);
+        tvPktType2 = findViewById(R.id.pktType2);
+        tvPktWeak1 = findViewById(R.id.pktWeak1);
+        tvPktWeak2 = findViewById(R.id.pktWeak2);
+        tvPktWeak3 = findViewById(R.id.pktWeak3);
+        tvPktWeak4 = findViewById(R.id.pktWeak4);
 
 
         pktName.setText(pktpokemon.getName());

@@ -78,11 +78,11 @@ public class CalculatorFragment extends Fragment {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_pokecalculator, container, false);
 
-        pktPicker = (TextView) rootView.findViewById(R.id.pktPickerInput);
-        pktCpCount = (EditText) rootView.findViewById(R.id.pktCpInput);
-        pktEvolve = (Button)  rootView.findViewById(R.id.pktEvolve);
+        pktPicker = rootView.findViewById(R.id.pktPickerInput);
+        pktCpCount = rootView.findViewById(R.id.pktCpInput);
+        pktEvolve = rootView.findViewById(R.id.pktEvolve);
 
-        AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
+        AdView mAdView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -117,7 +117,7 @@ public class CalculatorFragment extends Fragment {
         }
 
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         lLayout = new LinearLayoutManager(getContext());
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(lLayout);
