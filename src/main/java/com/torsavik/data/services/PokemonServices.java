@@ -65,11 +65,11 @@ public class PokemonServices {
      * must hold at least one entry; otherwise this throws and the callback never runs.
      */
     public void deserialisedPKT(final JsonCallback jsonCallback) {
-        GsonBuilder builder1 = new GsonBuilder();
-        builder1.serializeNulls();
-        final Gson gson1 = builder1.create();
+        GsonBuilder builder = new GsonBuilder();
+        builder.serializeNulls();
+        final Gson gson = builder.create();
         // Const.URL_POKEMONS is an asset name handed to loadJSONFromAsset, not a network address.
-        PKTpokemonList pkTpokemonList = gson1.fromJson(loadJsonUtils.loadJSONFromAsset(mContext, Const.URL_POKEMONS), PKTpokemonList.class);
+        PKTpokemonList pkTpokemonList = gson.fromJson(loadJsonUtils.loadJSONFromAsset(mContext, Const.URL_POKEMONS), PKTpokemonList.class);
         Log.d(TAG,pkTpokemonList.toString());
         Log.d(TAG,pkTpokemonList.getPKTpokemonArrayList().get(0).getName());
         jsonCallback.onSuccess(pkTpokemonList);

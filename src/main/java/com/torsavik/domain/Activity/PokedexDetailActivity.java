@@ -45,9 +45,9 @@ public class PokedexDetailActivity extends AppCompatActivity {
     /**
      * The extra is read back with getSerializableExtra, so PKTpokemon has to stay Serializable.
      */
-    public static Intent newIntent(Context context, PKTpokemon PKTpokemon) {
+    public static Intent newIntent(Context context, PKTpokemon pkTpokemon) {
         Intent intent = new Intent(context, PokedexDetailActivity.class);
-        intent.putExtra(EXTRA_PKT_KEY, PKTpokemon);
+        intent.putExtra(EXTRA_PKT_KEY, pkTpokemon);
         return intent;
     }
 

@@ -53,7 +53,7 @@ public class CalculatorFragment extends Fragment {
     private List<String> pktNameList= new ArrayList<>();
     private List<PKTpokemon> sortedPokemon= new ArrayList<>();
     private ArrayList<PKTcalculatorResult> results;
-    private PKTpokemon currrentPokemon;
+    private PKTpokemon currentPokemon;
     private Map<String, ArrayList<Float>> pkTmaxMultiplier ;
     private Map<String, Number> pktMaxCp;
 
@@ -94,7 +94,7 @@ public class CalculatorFragment extends Fragment {
         pktEvolve.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mathEvolvve();
+                mathEvolve();
                 im.hideSoftInputFromWindow(pktCpCount.getWindowToken(), 0);
                 im.hideSoftInputFromWindow(pktPicker.getWindowToken(), 0);
             }
@@ -139,7 +139,7 @@ public class CalculatorFragment extends Fragment {
                 .setItems(pokemons, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         pktPicker.setText(pktNameList.get(which));
-                        currrentPokemon = sortedPokemon.get(which);
+                        currentPokemon = sortedPokemon.get(which);
                     }
                 });
         builder.create();
@@ -150,7 +150,7 @@ public class CalculatorFragment extends Fragment {
      * The first result is the picked Pokémon with the entered CP, its multipliers and its max CP.
      * Each following result is one next evolution with an estimated CP range.
      */
-    private void mathEvolvve(){
+    private void mathEvolve(){
         // With no CP or no pick, nothing is recomputed and the previous results stay on screen.
         if (pktCpCount.getText().length()== 0 || pktPicker.getText().length()== 0){
             return;
@@ -165,16 +165,16 @@ public class CalculatorFragment extends Fragment {
 
             // Index 0 is the minimum multiplier and index 1 the maximum. The picked name needs an
             // entry holding at least two values.
-            float minMultiplier= pkTmaxMultiplier.get(currrentPokemon.getName()).get(0);
-            float maxMultiplier= pkTmaxMultiplier.get(currrentPokemon.getName()).get(1);
+            float minMultiplier= pkTmaxMultiplier.get(currentPokemon.getName()).get(0);
+            float maxMultiplier= pkTmaxMultiplier.get(currentPokemon.getName()).get(1);
 
             PKTcalculatorResult pkTcalculatorResult = new PKTcalculatorResult();
-            pkTcalculatorResult.setPkTpokemon(currrentPokemon);
+            pkTcalculatorResult.setPkTpokemon(currentPokemon);
             pkTcalculatorResult.setMultiplierMin(minMultiplier);
             pkTcalculatorResult.setMultiplierMax(maxMultiplier);
             // parseInt throws NumberFormatException on text that isn't a whole int.
             pkTcalculatorResult.setCurrentCP(Integer.parseInt(pktCpCount.getText().toString()));
-            Number maxCp= pktMaxCp.get(currrentPokemon.getName());
+            Number maxCp= pktMaxCp.get(currentPokemon.getName());
             pkTcalculatorResult.setMaxCP(maxCp.intValue());
 
             results.add(pkTcalculatorResult);
@@ -185,8 +185,8 @@ public class CalculatorFragment extends Fragment {
 
             // Each of Eevee's estimates is recomputed from the entered CP instead of from the
             // previous estimate.
-            if (currrentPokemon.getName().equals("Eevee")){
-                for (PKTevolution pkTevolution : currrentPokemon.getEvolutionArrayList()) {
+            if (currentPokemon.getName().equals("Eevee")){
+                for (PKTevolution pkTevolution : currentPokemon.getEvolutionArrayList()) {
 
                     PKTcalculatorResult nextPokemon = new PKTcalculatorResult();
 
@@ -224,7 +224,7 @@ public class CalculatorFragment extends Fragment {
                 // Estimates compound along the chain. Example: CP 100 with a minimum of 1.5 gives
                 // 150; if that evolution's minimum is 1.6, the next one gets round(150 × 1.6) =
                 // 240.
-                for (PKTevolution pkTevolution : currrentPokemon.getEvolutionArrayList()) {
+                for (PKTevolution pkTevolution : currentPokemon.getEvolutionArrayList()) {
                     PKTcalculatorResult nextPokemon = new PKTcalculatorResult();
                     for (PKTpokemon pkTpokemon : pkTpokemons) {
                         if (pkTpokemon.getName().equals(pkTevolution.getName())){
