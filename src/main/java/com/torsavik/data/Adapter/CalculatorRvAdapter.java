@@ -43,8 +43,7 @@ public class CalculatorRvAdapter extends RecyclerView.Adapter<CalculatorViewHold
     public CalculatorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null root, the layout_ parameters of the card's XML root are not applied.
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.clculator_cardview,null);
-        CalculatorViewHolder rcv = new CalculatorViewHolder(layoutView);
-        return rcv;
+        return new CalculatorViewHolder(layoutView);
     }
 
     /**

@@ -61,8 +61,7 @@ public class PokedexRvAdapter extends RecyclerView.Adapter<PokedexViewHolder> {
     public PokedexViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null root, the layout_ parameters of the card's XML root are not applied.
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pokedex_cardview_2,null);
-        PokedexViewHolder rcv = new PokedexViewHolder(layoutView);
-        return rcv;
+        return new PokedexViewHolder(layoutView);
     }
 
     /**
